@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Bukkit's BukkitRunnable: a task the server's scheduler runs later.
+ */
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public abstract class BukkitRunnable implements Runnable {
+
+	public void runTaskLater(JavaPlugin plugin, long delay) {
+		Bukkit.getScheduler().runTaskLater(plugin, this, delay);
+	}
+
+}
