@@ -32,6 +32,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -111,7 +112,6 @@ public class ConsoleServer {
 				op = line.equals("op");
 				LOG.info(NAME + (op ? " is now an operator" : " is no longer an operator"));
 			} else if(line.equals("quit")) {
-				player.open = null;
 				pluginManager.callEvent(new PlayerQuitEvent(player));
 				LOG.info(NAME + " left the game");
 				join();
@@ -190,8 +190,9 @@ public class ConsoleServer {
 			for(int slot = 0; slot < inventory.getSize(); slot++) {
 				ItemStack item = inventory.getItem(slot);
 				if(item == null) continue;
+				ItemMeta meta = item.getItemMeta();
 				out.println("  slot " + slot + ": " + item.getType() + (item.getDurability() != 0 ? ":" + item.getDurability() : "")
-						+ " \"" + item.getItemMeta().getDisplayName() + "\"" + (item.getItemMeta().getLore() == null ? "" : " " + item.getItemMeta().getLore()));
+						+ " \"" + meta.getDisplayName() + "\"" + (meta.getLore() == null ? "" : " " + meta.getLore()));
 			}
 		}
 
