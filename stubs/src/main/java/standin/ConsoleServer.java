@@ -48,6 +48,7 @@ public class ConsoleServer {
 	private final PrintStream out;
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
+	private final Thread mainThread = Thread.currentThread();
 	private JavaPlugin plugin;
 	private ConsolePlayer player;
 	private boolean op;
@@ -116,11 +117,14 @@ public class ConsoleServer {
 				LOG.info(NAME + " left the game");
 				join();
 			} else if(!line.isEmpty()) {
+				// As on a Bukkit server, chat is handled on a thread of its own, not the main thread.
 				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, line);
-				pluginManager.callEvent(event);
+				Thread chat = new Thread(() -> pluginManager.callEvent(event), "Async Chat Thread");
+				chat.start();
+				chat.join();
 				if(!event.isCancelled()) out.println("<" + NAME + "> " + event.getMessage());
 			}
-		} catch(RuntimeException e) {
+		} catch(RuntimeException | InterruptedException e) {
 			LOG.log(Level.SEVERE, "Error on \"" + line + "\"", e);
 		}
 		return true;
@@ -159,7 +163,11 @@ public class ConsoleServer {
 		}
 		InventoryClickEvent event = new InventoryClickEvent(player, inventory, inventory.getItem(slot));
 		pluginManager.callEvent(event);
-		if(event.isCancelled()) out.println("Click on slot " + slot + " cancelled");
+		// A click that is not cancelled takes the item out of the menu.
+		if(!event.isCancelled() && event.getCurrentItem() != null) {
+			inventory.setItem(slot, null);
+			out.println(NAME + " takes " + event.getCurrentItem().getType() + " out of slot " + slot);
+		}
 	}
 
 	/** The one player; ops have every permission. */
@@ -184,6 +192,7 @@ public class ConsoleServer {
 
 		@Override
 		public void openInventory(Inventory inventory) {
+			if(Thread.currentThread() != mainThread) throw new IllegalStateException("Menu opened off the main thread");
 			if(open != null) closeInventory();
 			open = inventory;
 			out.println(NAME + " opens menu \"" + inventory.getTitle() + "\" (" + inventory.getSize() + " slots)");

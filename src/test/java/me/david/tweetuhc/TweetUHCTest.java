@@ -114,12 +114,12 @@ public class TweetUHCTest {
 	}
 
 	@Test
-	public void previewShowsValuesAndOnlyItsClickIsCancelled() {
+	public void previewShowsValuesAndNoButtonCanBeTaken() {
 		type("op", "/tweetuhc");
 		assertTrue(type("click 11", "ExampleHost").contains("\"§aPost Preview\" [§fHost: §eExampleHost, §fTime: §eNone, "));
-		assertEquals("Click on slot 27 cancelled\n", type("click 27"));
+		assertEquals("", type("click 27"));
 		assertEquals("", type("click 0"));
-		assertFalse(type("click 12").contains("cancelled"));
+		assertFalse(type("click 12").contains("takes"));
 	}
 
 	@Test

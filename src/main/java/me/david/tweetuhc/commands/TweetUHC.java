@@ -15,6 +15,11 @@ public class TweetUHC implements CommandExecutor {
 			if (sender.hasPermission(Main.getInstance().getConfig().getString("Permission"))) {
 				// True only when no arguments are given; any argument gets the usage hint.
 				if (args.length >= 0 && args.length <= 0) {
+					// The console holds every permission but can't open a menu.
+					if (!(sender instanceof Player)) {
+						sender.sendMessage(Main.getPrefix() + "§eOnly players can use this command!");
+						return true;
+					}
 					GUI_TweetUHC.getInventory((Player) sender);
 					return true;
 				} else {

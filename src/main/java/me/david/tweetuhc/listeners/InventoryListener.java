@@ -26,12 +26,14 @@ public class InventoryListener implements Listener {
 	public void on(InventoryClickEvent e) {
 		ItemStack is = e.getCurrentItem();
 		
-		// Clicks on empty slots or air are ignored before any display name is read.
-		if(is == null || is.getType() == Material.AIR) return;
+		// Clicks on empty slots, air or unnamed items are ignored before any display name is compared.
+		if(is == null || is.getType() == Material.AIR || is.getItemMeta().getDisplayName() == null) return;
 		
 		// Titles and button names are compared literally, colour codes included, so a renamed menu
 		// or item must be renamed here too.
 		if(e.getInventory().getTitle().equals("§bTweet UHC")) {
+			// Every click on an item is cancelled, so no button can be taken out of the menu.
+			e.setCancelled(true);
 			if(is.getItemMeta().getDisplayName().equals("§aHost")) {
 				// Text fields all follow one pattern: raise the pending flag, close the menu, then
 				// prompt. ChatListener takes the next chat line as the value. The clicker is
@@ -117,7 +119,7 @@ public class InventoryListener implements Listener {
 				p.sendMessage(Main.getPrefix() + "§eGame Slots: §a" + (Manager.getInstance().getSlotsS(p.getUniqueId()) != "" ? Manager.getInstance().getSlotsS(p.getUniqueId()) : "None"));
 				p.sendMessage(Main.getPrefix() + "§eIP Address: §a" + (Manager.getInstance().getIpS(p.getUniqueId()) != "" ? Manager.getInstance().getIpS(p.getUniqueId()) : "None"));
 			} else if(is.getItemMeta().getDisplayName().equals("§aPost Preview")) {
-				// Post Preview is the only button in either menu whose click is cancelled here.
+				// Post Preview has no action of its own beyond the cancelled click.
 				e.setCancelled(true);
 			}
 		}
@@ -125,6 +127,7 @@ public class InventoryListener implements Listener {
 		// This is a separate if rather than an else-if; the two titles differ, so at most one
 		// block runs per click.
 		if(e.getInventory().getTitle().equals("§bSelect Region")) {
+			e.setCancelled(true);
 			// Back reopens the main menu one tick later, after this click event has finished.
 			if(is.getItemMeta().getDisplayName().equals("§eBack")) {
 				e.getWhoClicked().closeInventory();
