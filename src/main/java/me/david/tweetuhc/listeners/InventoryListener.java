@@ -38,15 +38,15 @@ public class InventoryListener implements Listener {
 				// Text fields all follow one pattern: raise the pending flag, close the menu, then
 				// prompt. ChatListener takes the next chat line as the value. The clicker is
 				// assumed to be a Player.
-				Manager.getInstance().setHostB(((Player) e.getWhoClicked()).getUniqueId(), true);
+				Manager.getInstance().setHostB(e.getWhoClicked().getUniqueId(), true);
 				e.getWhoClicked().closeInventory();
 				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§eType §bhost's name §eto set! Example: §bExampleHost");
 			} else if(is.getItemMeta().getDisplayName().equals("§aTime")) {
-				Manager.getInstance().setTimeB(((Player) e.getWhoClicked()).getUniqueId(), true);
+				Manager.getInstance().setTimeB(e.getWhoClicked().getUniqueId(), true);
 				e.getWhoClicked().closeInventory();
 				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§eType §bwhitelist off §etime! Example: §b20:00 §cUTC");
 			} else if(is.getItemMeta().getDisplayName().equals("§aScenarios")) {
-				Manager.getInstance().setScenariosB(((Player) e.getWhoClicked()).getUniqueId(), true);
+				Manager.getInstance().setScenariosB(e.getWhoClicked().getUniqueId(), true);
 				e.getWhoClicked().closeInventory();
 				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§eType game §bscenarios§e! Example: §bCutClean§e, §bTimeBomb§e...");
 			} else if(is.getItemMeta().getDisplayName().equals("§aRegion")) {
@@ -63,27 +63,27 @@ public class InventoryListener implements Listener {
 					}
 				}.runTaskLater(Main.getInstance(), 1L);
 			} else if(is.getItemMeta().getDisplayName().equals("§aGame Type")) {
-				Manager.getInstance().setGameTypeB(((Player) e.getWhoClicked()).getUniqueId(), true);
+				Manager.getInstance().setGameTypeB(e.getWhoClicked().getUniqueId(), true);
 				e.getWhoClicked().closeInventory();
 				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§eType §bgame type §eto set! Example: §bFFA§e, §bTo2§e, §bTo10§e...");
 			} else if(is.getItemMeta().getDisplayName().equals("§aIP")) {
-				Manager.getInstance().setIpB(((Player) e.getWhoClicked()).getUniqueId(), true);
+				Manager.getInstance().setIpB(e.getWhoClicked().getUniqueId(), true);
 				e.getWhoClicked().closeInventory();
 				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§eType §eserver §bIP Address§e! Example: §beu.spigotmc.org§e...");
 			} else if(is.getItemMeta().getDisplayName().equals("§aSlots")) {
-				Manager.getInstance().setSlotsB(((Player) e.getWhoClicked()).getUniqueId(), true);
+				Manager.getInstance().setSlotsB(e.getWhoClicked().getUniqueId(), true);
 				e.getWhoClicked().closeInventory();
 				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§eType amount of §bslots§e! Example: §b300§e...");
 			} else if(is.getItemMeta().getDisplayName().equals("§aServer Name")) {
-				Manager.getInstance().setServerB(((Player) e.getWhoClicked()).getUniqueId(), true);
+				Manager.getInstance().setServerB(e.getWhoClicked().getUniqueId(), true);
 				e.getWhoClicked().closeInventory();
 				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§eType §bserver name§e! Example: §bEUUHC-1§e, §bNAUHC-3§e...");
 			} else if(is.getItemMeta().getDisplayName().equals("§aCancel")) {
 				// Closes the menu and hands the player's stored state to Manager.reset.
 				e.getWhoClicked().closeInventory();
-				Manager.getInstance().reset(((Player) e.getWhoClicked()).getUniqueId());
+				Manager.getInstance().reset(e.getWhoClicked().getUniqueId());
 			} else if(is.getItemMeta().getDisplayName().equals("§aPost")) {
-				UUID u = ((Player) e.getWhoClicked()).getUniqueId();
+				UUID u = e.getWhoClicked().getUniqueId();
 				
 				// The check covers all eight values, region included. If any one is empty, nothing
 				// is tweeted and the menu is closed.
@@ -100,9 +100,9 @@ public class InventoryListener implements Listener {
 				// "300", host "ExampleHost" and IP "eu.spigotmc.org" give "[EUUHC-1] FFA -
 				// CutClean|| » Opens: 20:00 UTC| » Slots: 300| » Host: ExampleHost|| » IP:
 				// eu.spigotmc.org".
-				TwitterAPI.instance().tweet("[" + Manager.getInstance().getServerS(u) + "] " + Manager.getInstance().getGameTypeS(((Player)e.getWhoClicked()).getUniqueId()) + " - " +
-				Manager.getInstance().getScenariosS(((Player)e.getWhoClicked()).getUniqueId()) + "|| » Opens: " + Manager.getInstance().getTimeS(((Player)e.getWhoClicked()).getUniqueId()) +
-				"| » Slots: " + Manager.getInstance().getSlotsS(u) + "| » Host: " + Manager.getInstance().getHostS(((Player)e.getWhoClicked()).getUniqueId()) + "|| » IP: " +
+				TwitterAPI.instance().tweet("[" + Manager.getInstance().getServerS(u) + "] " + Manager.getInstance().getGameTypeS(u) + " - " +
+				Manager.getInstance().getScenariosS(u) + "|| » Opens: " + Manager.getInstance().getTimeS(u) +
+				"| » Slots: " + Manager.getInstance().getSlotsS(u) + "| » Host: " + Manager.getInstance().getHostS(u) + "|| » IP: " +
 				Manager.getInstance().getIpS(u));
 				
 				Player p = (Player) e.getWhoClicked();
@@ -145,8 +145,8 @@ public class InventoryListener implements Listener {
 				// The region flag is raised only around the store and cleared at the end of this
 				// same branch. The delayed reopen therefore runs after the flag is false again.
 				// The confirmation message goes out before the menu reopens.
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), true);
-				Manager.getInstance().setRegionS(((Player) e.getWhoClicked()).getUniqueId(), "Europe");
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), true);
+				Manager.getInstance().setRegionS(e.getWhoClicked().getUniqueId(), "Europe");
 				e.getWhoClicked().closeInventory();
 				new BukkitRunnable() {
 					
@@ -155,11 +155,11 @@ public class InventoryListener implements Listener {
 						GUI_TweetUHC.getInventory((Player) e.getWhoClicked());
 					}
 				}.runTaskLater(Main.getInstance(), 1L);
-				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(((Player) e.getWhoClicked()).getUniqueId()));
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), false);
+				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(e.getWhoClicked().getUniqueId()));
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), false);
 			} else if(is.getItemMeta().getDisplayName().equals("§aNorth America")){
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), true);
-				Manager.getInstance().setRegionS(((Player) e.getWhoClicked()).getUniqueId(), "North America");
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), true);
+				Manager.getInstance().setRegionS(e.getWhoClicked().getUniqueId(), "North America");
 				e.getWhoClicked().closeInventory();
 				new BukkitRunnable() {
 					
@@ -168,11 +168,11 @@ public class InventoryListener implements Listener {
 						GUI_TweetUHC.getInventory((Player) e.getWhoClicked());
 					}
 				}.runTaskLater(Main.getInstance(), 1L);
-				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(((Player) e.getWhoClicked()).getUniqueId()));
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), false);
+				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(e.getWhoClicked().getUniqueId()));
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), false);
 			} else if(is.getItemMeta().getDisplayName().equals("§aSouth America")){
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), true);
-				Manager.getInstance().setRegionS(((Player) e.getWhoClicked()).getUniqueId(), "South America");
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), true);
+				Manager.getInstance().setRegionS(e.getWhoClicked().getUniqueId(), "South America");
 				e.getWhoClicked().closeInventory();
 				new BukkitRunnable() {
 					
@@ -181,11 +181,11 @@ public class InventoryListener implements Listener {
 						GUI_TweetUHC.getInventory((Player) e.getWhoClicked());
 					}
 				}.runTaskLater(Main.getInstance(), 1L);
-				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(((Player) e.getWhoClicked()).getUniqueId()));
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), false);
+				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(e.getWhoClicked().getUniqueId()));
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), false);
 			} else if(is.getItemMeta().getDisplayName().equals("§aAustralia")){
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), true);
-				Manager.getInstance().setRegionS(((Player) e.getWhoClicked()).getUniqueId(), "Australia");
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), true);
+				Manager.getInstance().setRegionS(e.getWhoClicked().getUniqueId(), "Australia");
 				e.getWhoClicked().closeInventory();
 				new BukkitRunnable() {
 					
@@ -194,11 +194,11 @@ public class InventoryListener implements Listener {
 						GUI_TweetUHC.getInventory((Player) e.getWhoClicked());
 					}
 				}.runTaskLater(Main.getInstance(), 1L);
-				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(((Player) e.getWhoClicked()).getUniqueId()));
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), false);
+				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(e.getWhoClicked().getUniqueId()));
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), false);
 			} else if(is.getItemMeta().getDisplayName().equals("§aAsia")){
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), true);
-				Manager.getInstance().setRegionS(((Player) e.getWhoClicked()).getUniqueId(), "Asia");
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), true);
+				Manager.getInstance().setRegionS(e.getWhoClicked().getUniqueId(), "Asia");
 				e.getWhoClicked().closeInventory();
 				new BukkitRunnable() {
 					
@@ -207,11 +207,11 @@ public class InventoryListener implements Listener {
 						GUI_TweetUHC.getInventory((Player) e.getWhoClicked());
 					}
 				}.runTaskLater(Main.getInstance(), 1L);
-				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(((Player) e.getWhoClicked()).getUniqueId()));
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), false);
+				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(e.getWhoClicked().getUniqueId()));
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), false);
 			} else if(is.getItemMeta().getDisplayName().equals("§aAfrica")){
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), true);
-				Manager.getInstance().setRegionS(((Player) e.getWhoClicked()).getUniqueId(), "Africa");
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), true);
+				Manager.getInstance().setRegionS(e.getWhoClicked().getUniqueId(), "Africa");
 				e.getWhoClicked().closeInventory();
 				new BukkitRunnable() {
 					
@@ -220,11 +220,11 @@ public class InventoryListener implements Listener {
 						GUI_TweetUHC.getInventory((Player) e.getWhoClicked());
 					}
 				}.runTaskLater(Main.getInstance(), 1L);
-				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(((Player) e.getWhoClicked()).getUniqueId()));
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), false);
+				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(e.getWhoClicked().getUniqueId()));
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), false);
 			} else if(is.getItemMeta().getDisplayName().equals("§aOceania")){
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), true);
-				Manager.getInstance().setRegionS(((Player) e.getWhoClicked()).getUniqueId(), "Oceania");
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), true);
+				Manager.getInstance().setRegionS(e.getWhoClicked().getUniqueId(), "Oceania");
 				e.getWhoClicked().closeInventory();
 				new BukkitRunnable() {
 					
@@ -233,8 +233,8 @@ public class InventoryListener implements Listener {
 						GUI_TweetUHC.getInventory((Player) e.getWhoClicked());
 					}
 				}.runTaskLater(Main.getInstance(), 1L);
-				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(((Player) e.getWhoClicked()).getUniqueId()));
-				Manager.getInstance().setRegionB(((Player) e.getWhoClicked()).getUniqueId(), false);
+				((Player) e.getWhoClicked()).sendMessage(Main.getPrefix() + "§cRegion §eset to §b" + Manager.getInstance().getRegionS(e.getWhoClicked().getUniqueId()));
+				Manager.getInstance().setRegionB(e.getWhoClicked().getUniqueId(), false);
 			}
 		}
 	}
