@@ -13,8 +13,7 @@ public class TweetUHC implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (label.equalsIgnoreCase("tweetuhc")) {
 			if (sender.hasPermission(Main.getInstance().getConfig().getString("Permission"))) {
-				// True only when no arguments are given; any argument gets the usage hint.
-				if (args.length >= 0 && args.length <= 0) {
+				if (args.length == 0) {
 					// The console holds every permission but can't open a menu.
 					if (!(sender instanceof Player)) {
 						sender.sendMessage(Main.getPrefix() + "§eOnly players can use this command!");
